@@ -130,7 +130,7 @@ public class recipesIndex$frame extends ModuleBody {
         callContext.pc = 1;
         return 0;
       case 13:
-        if (arg instanceof recipesIndex) {
+        if (arg instanceof Throwable) {
           callContext.value1 = arg;
           callContext.proc = moduleMethod;
           callContext.pc = 1;
@@ -364,11 +364,11 @@ public class recipesIndex$frame extends ModuleBody {
       case 14:
         // Checks stop at the first failure. The earlier value slots may already be written, but
         // proc and pc are set only after every check passes.
-        if (!(arg1 instanceof recipesIndex)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         callContext.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = arg2;
@@ -376,7 +376,7 @@ public class recipesIndex$frame extends ModuleBody {
           return -786429;
         }
         callContext.value3 = arg3;
-        if (!(arg4 instanceof String)) {
+        if (!(arg4 instanceof Object[])) {
           return -786428;
         }
         callContext.value4 = arg4;
@@ -384,19 +384,19 @@ public class recipesIndex$frame extends ModuleBody {
         callContext.pc = 4;
         return 0;
       case 15:
-        if (!(arg1 instanceof recipesIndex)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         callContext.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = arg2;
-        if (!(arg3 instanceof String)) {
+        if (1 == 0) {
           return -786429;
         }
         callContext.value3 = arg3;
-        if (1 == 0) {
+        if (!(arg4 instanceof Object[])) {
           return -786428;
         }
         callContext.value4 = arg4;
