@@ -59,7 +59,6 @@ public abstract class Form extends Activity implements Component {
 
   public void ScreenOrientation(String orientation) {
     setRequestedOrientation("portrait".equals(orientation) ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        : "landscape".equals(orientation) ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
   }
 
