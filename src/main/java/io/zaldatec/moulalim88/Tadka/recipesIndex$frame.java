@@ -28,7 +28,6 @@ public class recipesIndex$frame extends ModuleBody {
   public Object apply1(ModuleMethod moduleMethod, Object arg) {
     try {
       Object result;
-      boolean bound = false;
       switch (moduleMethod.selector) {
         case 1:
           result = this.$main.getSimpleName(arg);
@@ -40,23 +39,18 @@ public class recipesIndex$frame extends ModuleBody {
         // Selector 4 is also handled in apply2. The argument count decides which form of the
         // lookup runs.
         case 4:
-          recipesIndex recipesindex = this.$main;
           try {
             // The cast sits in its own try so a non-Symbol argument is reported as a WrongType
             // naming the procedure and argument position 1, not as a bare ClassCastException.
-            result = recipesindex.lookupInFormEnvironment((Symbol) arg);
+            result = this.$main.lookupInFormEnvironment((Symbol) arg);
             break;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg);
           }
         case 6:
-          recipesIndex recipesindex2 = this.$main;
           try {
-            if (recipesindex2.isBoundInFormEnvironment((Symbol) arg)) {
-              bound = true;
-            }
             // Always returns one of the shared Boolean constants, never a new Boolean.
-            result = bound ? Boolean.TRUE : Boolean.FALSE;
+            result = this.$main.isBoundInFormEnvironment((Symbol) arg) ? Boolean.TRUE : Boolean.FALSE;
             break;
           } catch (ClassCastException e) {
             throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
@@ -151,9 +145,8 @@ public class recipesIndex$frame extends ModuleBody {
       Object result;
       switch (moduleMethod.selector) {
         case 3:
-          recipesIndex recipesindex = this.$main;
           try {
-            recipesindex.addToFormEnvironment((Symbol) arg1, arg2);
+            this.$main.addToFormEnvironment((Symbol) arg1, arg2);
             result = Values.empty;
             break;
           } catch (ClassCastException e) {
@@ -161,17 +154,15 @@ public class recipesIndex$frame extends ModuleBody {
           }
         // This is the two-argument form of selector 4. The one-argument form is in apply1.
         case 4:
-          recipesIndex recipesindex2 = this.$main;
           try {
-            result = recipesindex2.lookupInFormEnvironment((Symbol) arg1, arg2);
+            result = this.$main.lookupInFormEnvironment((Symbol) arg1, arg2);
             break;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
         case 7:
-          recipesIndex recipesindex3 = this.$main;
           try {
-            recipesindex3.addToGlobalVarEnvironment((Symbol) arg1, arg2);
+            this.$main.addToGlobalVarEnvironment((Symbol) arg1, arg2);
             result = Values.empty;
             break;
           } catch (ClassCastException e) {
@@ -260,9 +251,6 @@ public class recipesIndex$frame extends ModuleBody {
    */
   public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) {
     try {
-      // Starts out true, so the flag becomes false only when arg3 is the Boolean.FALSE constant
-      // itself.
-      boolean notFalse = true;
       Object result;
       switch (moduleMethod.selector) {
         case 9:
@@ -270,7 +258,6 @@ public class recipesIndex$frame extends ModuleBody {
           result = Values.empty;
           break;
         case 14:
-          recipesIndex recipesindex = this.$main;
           // Each cast has its own try, nested from arg1 inward. A bad value is therefore reported
           // with its own position, from 1 to 4. If the nesting is reordered, a failure will be
           // blamed on the wrong argument.
@@ -282,11 +269,7 @@ public class recipesIndex$frame extends ModuleBody {
                 String str2 = (String) arg3;
                 try {
                   Object[] objArr = (Object[]) arg4;
-                  if (recipesindex.dispatchEvent(component, str, str2, objArr)) {
-                    result = Boolean.TRUE;
-                    break;
-                  }
-                  result = Boolean.FALSE;
+                  result = this.$main.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
                   break;
                 } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchEvent", 4, arg4);
@@ -301,19 +284,15 @@ public class recipesIndex$frame extends ModuleBody {
             throw new WrongType(e, "dispatchEvent", 1, arg1);
           }
         case 15:
-          recipesIndex recipesindex2 = this.$main;
           try {
             Component component2 = (Component) arg1;
             try {
               String str3 = (String) arg2;
               try {
-                // This is an identity test against Boolean.FALSE. null, any string and any other
-                // object count as true.
-                if (arg3 == Boolean.FALSE) {
-                  notFalse = false;
-                }
                 try {
-                  recipesindex2.dispatchGenericEvent(component2, str3, notFalse, (Object[]) arg4);
+                  // Only the Boolean.FALSE constant itself counts as false; null, any string and any
+                  // other object count as true.
+                  this.$main.dispatchGenericEvent(component2, str3, arg3 != Boolean.FALSE, (Object[]) arg4);
                   result = Values.empty;
                   break;
                 } catch (ClassCastException e) {
