@@ -264,12 +264,12 @@ public class recipesIndex$frame extends ModuleBody {
           try {
             Component component = (Component) arg1;
             try {
-              String str = (String) arg2;
+              String componentName = (String) arg2;
               try {
-                String str2 = (String) arg3;
+                String eventName = (String) arg3;
                 try {
-                  Object[] objArr = (Object[]) arg4;
-                  result = this.$main.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
+                  Object[] args = (Object[]) arg4;
+                  result = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                   break;
                 } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchEvent", 4, arg4);
@@ -285,14 +285,14 @@ public class recipesIndex$frame extends ModuleBody {
           }
         case 15:
           try {
-            Component component2 = (Component) arg1;
+            Component component = (Component) arg1;
             try {
-              String str3 = (String) arg2;
+              String eventName = (String) arg2;
               try {
                 try {
                   // Only the Boolean.FALSE constant itself counts as false; null, any string and any
                   // other object count as true.
-                  this.$main.dispatchGenericEvent(component2, str3, arg3 != Boolean.FALSE, (Object[]) arg4);
+                  this.$main.dispatchGenericEvent(component, eventName, arg3 != Boolean.FALSE, (Object[]) arg4);
                   result = Values.empty;
                   break;
                 } catch (ClassCastException e) {
